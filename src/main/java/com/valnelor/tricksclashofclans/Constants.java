@@ -1,0 +1,9 @@
+package com.valnelor.tricksclashofclans;
+
+/**
+ * Keys read by every activity and by the Application class at startup.
+ */
+public class Constants {
+    public static final String APPODEAL_KEY = "YOUR_APPODEAL_APP_KEY"; ///Здесь необходимо задать свой APPODEAL_KEY.
+    public static final String YANDEX_KEY = "YOUR_YANDEX_METRICA_API_KEY"; ///Здесь нужно задать свой YANDEX_KEY.
+}
