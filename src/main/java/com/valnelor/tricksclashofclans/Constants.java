@@ -5,5 +5,5 @@ package com.valnelor.tricksclashofclans;
  */
 public class Constants {
     public static final String APPODEAL_KEY = "YOUR_APPODEAL_APP_KEY"; ///Здесь необходимо задать свой APPODEAL_KEY.
-    public static final String YANDEX_KEY = "YOUR_YANDEX_METRICA_API_KEY"; ///Здесь нужно задать свой YANDEX_KEY.
+    public static final String YANDEX_KEY = "00000000-0000-0000-0000-000000000000"; ///Здесь нужно задать свой YANDEX_KEY.
 }
