@@ -49,12 +49,6 @@ public class AppTest {
         return ((TextView) shadowOf(activity).getContentView()).getText();
     }
 
-    private static Activity homeMenu() {
-        Activity home = Robolectric.setupActivity(HomeClashOfClans.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        return home;
-    }
-
     @Test
     public void appStartActivatesAnalyticsWithAutoTracking() {
         // enableActivityAutoTracking throws unless activate ran first; it registers a tracker.
@@ -85,7 +79,8 @@ public class AppTest {
 
     @Test
     public void eachButtonOpensItsPage() {
-        Activity home = homeMenu();
+        Activity home = Robolectric.setupActivity(HomeClashOfClans.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         for (int i = 0; i < BUTTONS.length; i++) {
             home.findViewById(BUTTONS[i]).performClick();
             assertEquals(PAGES.get(i).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
