@@ -15,21 +15,23 @@ import com.appodeal.ads.Appodeal;
  */
 public class HomeClashOfClans extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
 
         Appodeal.disableLocationPermissionCheck();
-        // Initialize before caching; with auto caching off, type 131 is loaded only by the
-        // explicit cache call below.
-        Appodeal.initialize(this, Constants.APPODEAL_KEY, 131);
+        // Auto caching goes off before initialize, so type 131 is loaded only by the explicit
+        // cache call below.
         Appodeal.setAutoCache(131, false);
+        Appodeal.initialize(this, Constants.APPODEAL_KEY, 131);
         Appodeal.cache(this, 131);
 
-        // A Handler made here posts to this thread's looper, so the delayed body runs on the UI
-        // thread.
-        new Handler().postDelayed(new Runnable() {
+        // The handler, made with the activity on the UI thread, posts to that thread's looper, so
+        // the delayed body runs on the UI thread.
+        handler.postDelayed(new Runnable() {
 
             public void run() {
                 // Falls back to type 3 when the type 128 ad has not finished loading.
@@ -83,5 +85,12 @@ public class HomeClashOfClans extends AppCompatActivity {
             }
         }, 5000); //определяем время, в течении которого отображается заставка. В данном примере 5000 миллисекунд = 5 секунд.
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left before the five seconds are up: the menu and its ad are not shown.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -14,8 +14,8 @@ public class PageClashOfClans1 extends AppCompatActivity {
 
         Appodeal.disableLocationPermissionCheck();
         // Same setup as the home screen, so an ad is cached for this page.
-        Appodeal.initialize(this, Constants.APPODEAL_KEY, 131);
         Appodeal.setAutoCache(131, false);
+        Appodeal.initialize(this, Constants.APPODEAL_KEY, 131);
         Appodeal.cache(this, 131);
 
     }

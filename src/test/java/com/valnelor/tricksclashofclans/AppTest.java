@@ -70,6 +70,13 @@ public class AppTest {
     }
 
     @Test
+    public void splashLeftBeforeFiveSecondsShowsNoAd() {
+        Robolectric.buildActivity(HomeClashOfClans.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(lastAd());
+    }
+
+    @Test
     public void splashFallsBackToType3WhenType128IsNotLoaded() {
         Activity home = Robolectric.setupActivity(HomeClashOfClans.class);
         Appodeal.show(home, 128);
